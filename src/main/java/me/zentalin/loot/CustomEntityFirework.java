@@ -1,0 +1,16 @@
+package me.zentalin.loot;
+
+import org.bukkit.FireworkEffect;
+import org.bukkit.Location;
+import org.bukkit.entity.Firework;
+import org.bukkit.inventory.meta.FireworkMeta;
+
+public class CustomEntityFirework {
+	public static void spawn(Location location, FireworkEffect effect){//Bursts a firework with the given effect at once
+		Firework firework = location.getWorld().spawn(location, Firework.class);
+		FireworkMeta meta = firework.getFireworkMeta();
+		meta.addEffect(effect);
+		firework.setFireworkMeta(meta);
+		firework.detonate();
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for Vault's Economy: keeps balances, prints each deposit.
+package net.milkbowl.vault.economy;
+
+import java.util.HashMap;
+import java.util.Map;
+import org.bukkit.entity.Player;
+
+public class Economy {
+	final Map<String, Double> balances = new HashMap<>();
+
+	public void depositPlayer(Player player, double amount) {
+		System.out.println("[Vault] " + player.getName() + " balance: " + balances.merge(player.getName(), amount, Double::sum));
+	}
+}

@@ -1,0 +1,9 @@
+// Stand-in for Bukkit's FireworkMeta.
+package org.bukkit.inventory.meta;
+
+import java.util.ArrayList;
+import org.bukkit.FireworkEffect;
+
+public class FireworkMeta extends ArrayList<FireworkEffect> {
+	public void addEffect(FireworkEffect effect) { add(effect); }
+}
