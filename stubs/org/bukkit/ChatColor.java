@@ -1,12 +1,7 @@
-// Stand-in for Bukkit's ChatColor.
+// Bukkit stand-in.
 package org.bukkit;
 
 public enum ChatColor {
-	GREEN('a'), AQUA('b'), RED('c'), YELLOW('e');
-
-	final char code;
-
-	ChatColor(char code) { this.code = code; }
-
-	public String toString() { return "\u00a7" + code; }
+	GREEN, AQUA, RED, YELLOW;
+	public String toString() { return "\u00a7" + "abce".charAt(ordinal()); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Color.
+// Bukkit stand-in.
 package org.bukkit;
 
 public enum Color { RED, BLUE }

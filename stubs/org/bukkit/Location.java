@@ -1,13 +1,6 @@
-// Stand-in for Bukkit's Location.
+// Bukkit stand-in.
 package org.bukkit;
 
 public class Location {
-	final World world;
-	final int x;
-
-	public Location(World world, int x) { this.world = world; this.x = x; }
-
-	public World getWorld() { return world; }
-
-	public String toString() { return "x=" + x; }
+	public World getWorld() { return new World(); }
 }

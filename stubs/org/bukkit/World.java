@@ -1,8 +1,8 @@
-// Stand-in for Bukkit's World.
+// Bukkit stand-in.
 package org.bukkit;
 
 import org.bukkit.entity.Firework;
 
 public class World {
-	public <T> T spawn(Location location, Class<T> type) { return type.cast(new Firework(location)); }
+	public <T> T spawn(Location location, Class<T> type) { return type.cast(new Firework()); }
 }

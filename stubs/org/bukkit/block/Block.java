@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Block.
+// Bukkit stand-in.
 package org.bukkit.block;
 
 import org.bukkit.Location;
@@ -7,18 +7,12 @@ import org.bukkit.inventory.Inventory;
 
 public class Block {
 	Material type;
-	final Location location;
+	final Location location = new Location();
 	final Inventory inventory = new Inventory();
-
-	public Block(Material type, Location location) { this.type = type; this.location = location; }
-
+	public Block(Material type) { this.type = type; }
 	public Material getType() { return type; }
-
 	public void setType(Material type) { this.type = type; }
-
 	public Location getLocation() { return location; }
-
 	public Object getState() { return type == Material.CHEST ? new Chest(this) : this; }
-
-	public String toString() { return type + " at " + location + (type == Material.CHEST ? " holding " + inventory : ""); }
+	public String toString() { return type + (type == Material.CHEST ? " holding " + inventory : ""); }
 }

@@ -1,10 +1,8 @@
-// Stand-in for Bukkit's Command.
+// Bukkit stand-in.
 package org.bukkit.command;
 
 public class Command {
 	final String name;
-
 	public Command(String name) { this.name = name; }
-
 	public String getName() { return name; }
 }

@@ -1,12 +1,9 @@
-// Stand-in for Bukkit's CommandSender.
+// Bukkit stand-in.
 package org.bukkit.command;
 
 public class CommandSender {
 	final String name;
-
 	public CommandSender(String name) { this.name = name; }
-
 	public String getName() { return name; }
-
 	public void sendMessage(String message) { System.out.println("[to " + name + "] " + message); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Player.
+// Bukkit stand-in.
 package org.bukkit.entity;
 
 import org.bukkit.command.CommandSender;
@@ -7,10 +7,7 @@ import org.bukkit.inventory.ItemStack;
 
 public class Player extends CommandSender {
 	final Inventory inventory = new Inventory();
-
 	public Player(String name) { super(name); }
-
 	public Inventory getInventory() { return inventory; }
-
 	public ItemStack getItemInHand() { return inventory.getItemInHand(); }
 }

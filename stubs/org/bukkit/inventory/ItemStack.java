@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ItemStack.
+// Bukkit stand-in.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;
@@ -10,20 +10,12 @@ public class ItemStack {
 	final int amount;
 	ItemMeta meta;
 	public Enchantment enchantment;
-
 	public ItemStack(Material type, int amount) { this.type = type; this.amount = amount; }
-
 	public Material getType() { return type; }
-
 	public int getAmount() { return amount; }
-
 	public boolean hasItemMeta() { return meta != null; }
-
 	public ItemMeta getItemMeta() { return meta != null ? meta : new ItemMeta(); }
-
 	public void setItemMeta(ItemMeta meta) { this.meta = meta; }
-
 	public boolean containsEnchantment(Enchantment enchantment) { return this.enchantment == enchantment; }
-
 	public String toString() { return amount + " " + type + (meta != null ? " named " + meta.getDisplayName() : ""); }
 }

@@ -1,8 +1,7 @@
-// Stand-in for Vault's Economy: keeps balances, prints each deposit.
+// Vault stand-in: keeps balances.
 package net.milkbowl.vault.economy;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import org.bukkit.entity.Player;
 
 public class Economy {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's BlockBreakEvent.
+// Bukkit stand-in.
 package org.bukkit.event.block;
 
 import org.bukkit.block.Block;
@@ -7,15 +7,9 @@ import org.bukkit.entity.Player;
 public class BlockBreakEvent {
 	final Block block;
 	final Player player;
-	boolean cancelled;
-
+	public boolean cancelled;
 	public BlockBreakEvent(Block block, Player player) { this.block = block; this.player = player; }
-
 	public Block getBlock() { return block; }
-
 	public Player getPlayer() { return player; }
-
-	public boolean isCancelled() { return cancelled; }
-
 	public void setCancelled(boolean cancelled) { this.cancelled = cancelled; }
 }

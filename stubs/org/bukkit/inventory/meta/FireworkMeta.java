@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's FireworkMeta.
+// Bukkit stand-in.
 package org.bukkit.inventory.meta;
 
 import java.util.ArrayList;

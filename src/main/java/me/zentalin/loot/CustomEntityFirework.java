@@ -6,7 +6,7 @@ import org.bukkit.entity.Firework;
 import org.bukkit.inventory.meta.FireworkMeta;
 
 public class CustomEntityFirework {
-	public static void spawn(Location location, FireworkEffect effect){//Bursts a firework with the given effect at once
+	public static void spawn(Location location, FireworkEffect effect){
 		Firework firework = location.getWorld().spawn(location, Firework.class);
 		FireworkMeta meta = firework.getFireworkMeta();
 		meta.addEffect(effect);

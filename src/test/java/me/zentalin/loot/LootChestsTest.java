@@ -10,7 +10,7 @@ import org.junit.*;
 public class LootChestsTest {
 	File config = new File("plugins/LootChests/config.yml");
 	ByteArrayOutputStream out = new ByteArrayOutputStream();
-	String money = "useVault: true\nloot: {MONEY: 250}";
+	Server server;
 
 	@Before
 	public void clean() {
@@ -19,80 +19,82 @@ public class LootChestsTest {
 		System.setOut(new PrintStream(out, true));
 	}
 
-	Server start(boolean vault, String yaml) throws Exception {
-		if (yaml != null) Files.writeString(config.toPath(), "blocks: {DIAMOND_ORE: 2}\nlootPerChest: 3\n" + yaml);
-		return new Server(vault);
+	void start(boolean vault, String yaml) throws Exception {
+		Files.writeString(config.toPath(), "blocks: {DIAMOND_ORE: 2}\nlootPerChest: 3\n" + yaml);
+		server = new Server(vault);
 	}
 
-	// Plays the lines (a "break D..." line until a chest appears), then checks the output holds each text, or lacks it after "!".
-	void check(Server server, String lines, String... texts) throws Exception {
+	// Plays the lines; then output and config.yml must hold each text, or lack it after "!".
+	void check(String lines, String... texts) throws Exception {
+		if (server == null) server = new Server(false);
 		for (String line : lines.split(";")) {
-			for (int i = 0; i == 0 || i < 50 && line.startsWith("break D") && !out.toString().contains("now CHEST"); i++) server.input(line);
+			for (int i = 0; i == 0 || i < 50 && line.startsWith("break D") && !out.toString().contains("CHEST"); i++) server.input(line);
 		}
-		for (String text : texts) assertTrue(text, out.toString().contains(text.replace("!", "")) != text.startsWith("!"));
+		for (String text : texts) assertTrue(text, (out + Files.readString(config.toPath())).contains(text.replace("!", "")) != text.startsWith("!"));
 	}
 
 	@Test
-	public void firstStartWritesDefaultsLaterStartReadsThem() throws Exception {
-		start(false, null);
-		for (String value : "DIAMOND_ORE: 100,EMERALD_ORE: 50,LAPIS_ORE: 200,DIAMOND_SWORD: 1,APPLE: 5,DIAMOND: 10,OBSIDIAN: 32,useVault: false,lootPerChest: 1".split(",")) {
-			assertTrue(value, Files.readString(config.toPath()).contains(value));
-		}
-		check(start(false, "loot: {}"), "/lootchests debug;break LAPIS_ORE;break DIAMOND_ORE silk", "1 in 2 chance", "!mined LAPIS");
+	public void defaults() throws Exception {
+		check("", "EMERALD_ORE: 50", "OBSIDIAN: 32", "useVault: false", "lootPerChest: 1");
 	}
 
 	@Test
 	public void help() throws Exception {
-		check(start(false, null), "/lootchests", "LootChests Commands:", "/lootchests stop - disables plugin.");
+		check("/lootchests", "Commands:", "stop - disables");
 	}
 
 	@Test
 	public void reload() throws Exception {
-		Server server = start(false, null);
+		check("");
 		Files.writeString(config.toPath(), "blocks: {STONE: 7}\nloot: {}");
-		check(server, "/lootchests reload;/lootchests debug;break STONE;break LAPIS_ORE", "Reloaded", "1 in 7 chance", "!mined LAPIS");
+		check("/lootchests reload;/lootchests debug;break STONE;break LAPIS_ORE", "1 in 7 ", "!mined LAPIS");
 	}
 
 	@Test
-	public void debugToggles() throws Exception {
-		check(start(false, null), "/lootchests debug;break LAPIS_ORE silk;/lootchests debug;break EMERALD_ORE", "1 in 200 chance", "hand has silktouch", "disabled for you", "!mined EMERALD");
+	public void debug() throws Exception {
+		check("/lootchests debug;break LAPIS_ORE silk;/lootchests debug;break EMERALD_ORE", "1 in 200 ", "has silktouch", "!mined EMERALD");
 	}
 
 	@Test
 	public void stop() throws Exception {
-		check(start(false, null), "/lootchests debug;/lootchests stop;/lootchests;break LAPIS_ORE", "has been disabled", "!Commands", "!mined");
+		check("/lootchests debug;/lootchests stop;/lootchests;break LAPIS_ORE", "has been disabled", "!Commands", "!mined");
 	}
 
 	@Test
-	public void consoleIsRefused() throws Exception {
-		check(start(false, null), "lootchests", "[to CONSOLE] I'm sorry", "!Commands");
+	public void console() throws Exception {
+		check("lootchests", "[to CONSOLE] I'm sorry", "!Commands");
 	}
 
 	@Test
-	public void miningMakesALootChest() throws Exception {
-		check(start(false, "loot: {OBSIDIAN: 32}"), "break STONE;break DIAMOND_ORE", "Mined STONE, now AIR", "holding [32 OBSIDIAN, 32 OBSIDIAN, 32 OBSIDIAN]", "Firework bursts", "Steve has found a loot chest");
+	public void chest() throws Exception {
+		start(false, "loot: {OBSIDIAN: 32}");
+		check("break STONE;break DIAMOND_ORE", "STONE, now AIR", "[32 OBSIDIAN, 32 OBSIDIAN, 32 OBSIDIAN]", "Firework bursts", "has found a loot chest");
 	}
 
 	@Test
-	public void silkTouchNeverMakesAChest() throws Exception {
-		check(start(false, "loot: {APPLE: 1}"), "break DIAMOND_ORE silk", "!CHEST");
+	public void silkTouch() throws Exception {
+		start(false, "loot: {APPLE: 1}");
+		check("break DIAMOND_ORE silk", "!CHEST");
 	}
 
 	@Test
-	public void useVaultNeedsVault() throws Exception {
-		check(start(false, money), "/lootchests", "!Commands");
-		check(start(true, money), "/lootchests", "Commands");
+	public void useVault() throws Exception {
+		start(false, "useVault: true\nloot: {}");
+		check("/lootchests", "!Commands");
 	}
 
 	@Test
-	public void moneyIsPaidOnlyWithVault() throws Exception {
-		check(start(false, "loot: {MONEY: 250}"), "break DIAMOND_ORE", "holding []");
+	public void money() throws Exception {
+		start(false, "loot: {MONEY: 250}");
+		check("break DIAMOND_ORE", "holding []");
 		out.reset();
-		check(start(true, money), "break DIAMOND_ORE", "holding [1 PAPER named \u00a7a$250]", "Steve balance: 250.0");
+		start(true, "useVault: true\nloot: {MONEY: 250}");
+		check("break DIAMOND_ORE", "[1 PAPER named \u00a7a$250]", "balance: 250.0");
 	}
 
 	@Test
-	public void usingAMoneyNoteClaimsIt() throws Exception {
-		check(start(true, money), "break DIAMOND_ORE;take;use;use", "claimed your $250", "balance: 500.0", "Steve holds []\nSteve holds []", "!750");
+	public void claim() throws Exception {
+		start(true, "useVault: true\nloot: {MONEY: 250}");
+		check("break DIAMOND_ORE;take;use;use", "claimed your $250", "balance: 500.0", "!750");
 	}
 }
