@@ -52,9 +52,11 @@ public class Server {
 			if (!event.cancelled) block.setType(Material.AIR);
 			if (block.getState() instanceof Chest state) chest = state.getInventory();
 			System.out.println("Mined " + words[1] + ", now " + block);
-		} else if (name.matches("take|use")) {
-			if (name.equals("use")) fire(new PlayerInteractEvent(player));
-			else if (inventory.addAll(0, chest)) chest.clear();
+		} else if (name.equals("use")) {
+			fire(new PlayerInteractEvent(player));
+		} else if (name.equals("take") && inventory.addAll(0, chest)) {
+			System.out.println("Steve takes " + chest);
+			chest.clear();
 		} else if (plugin.isEnabled() && ((Map<?, ?>) description.get("commands")).containsKey(name)) {
 			plugin.onCommand(line.startsWith("/") ? player : new CommandSender("CONSOLE"), new Command(name), name, Arrays.copyOfRange(words, 1, words.length));
 		}
