@@ -152,7 +152,7 @@ public class LootChests extends JavaPlugin implements Listener{
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 	public void loadChest(Player p, Chest c){
 		FireworkEffect.Builder builder = FireworkEffect.builder();
@@ -173,11 +173,10 @@ public class LootChests extends JavaPlugin implements Listener{
 				lootcolor.put(name, itemName);
 				money.setItemMeta(meta);
 				c.getInventory().addItem(money);
-				econ.depositPlayer(p, itemName);
-				return;
+				continue;
 			}else{
 				log.info("[LootChests] A chest was created empty because you have useVault disabled.");
-				return;
+				continue;
 			}
 		}
 			c.getInventory().addItem(new ItemStack(Material.getMaterial(randomKey), (int) loot.get(randomKey)));
@@ -206,7 +205,7 @@ public class LootChests extends JavaPlugin implements Listener{
         		return;
         	}
         	
-        	if (chance == 1){
+        	if (chance == 0){
         		event.getBlock().setType(Material.CHEST);
         		if (event.getBlock().getState() instanceof Chest) {//Check if it is a chest block.
         			Chest chest = (Chest) event.getBlock().getState();//Use org.bukkit.block.Chest

@@ -20,16 +20,14 @@ public class LootChestsTest {
 	}
 
 	void start(boolean vault, String yaml) throws Exception {
-		Files.writeString(config.toPath(), "blocks: {DIAMOND_ORE: 2}\nlootPerChest: 3\n" + yaml);
+		Files.writeString(config.toPath(), "blocks: {DIAMOND_ORE: 1}\nlootPerChest: 3\n" + yaml);
 		server = new Server(vault);
 	}
 
 	// Plays the lines; then output and config.yml must hold each text, or lack it after "!".
 	void check(String lines, String... texts) throws Exception {
 		if (server == null) server = new Server(false);
-		for (String line : lines.split(";")) {
-			for (int i = 0; i == 0 || i < 50 && line.startsWith("break D") && !out.toString().contains("CHEST"); i++) server.input(line);
-		}
+		for (String line : lines.split(";")) server.input(line);
 		for (String text : texts) assertTrue(text, (out + Files.readString(config.toPath())).contains(text.replace("!", "")) != text.startsWith("!"));
 	}
 
@@ -89,12 +87,12 @@ public class LootChestsTest {
 		check("break DIAMOND_ORE", "holding []");
 		out.reset();
 		start(true, "useVault: true\nloot: {MONEY: 250}");
-		check("break DIAMOND_ORE", "[1 PAPER named \u00a7a$250]", "balance: 250.0");
+		check("break DIAMOND_ORE", "[1 PAPER named \u00a7a$250, 1 PAPER", "!balance");
 	}
 
 	@Test
 	public void claim() throws Exception {
 		start(true, "useVault: true\nloot: {MONEY: 250}");
-		check("break DIAMOND_ORE;take;use;use", "claimed your $250", "balance: 500.0", "!750");
+		check("break DIAMOND_ORE;take;use;use;use;use", "claimed your $250", "balance: 750.0", "!1000");
 	}
 }
