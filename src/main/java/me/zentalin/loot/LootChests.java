@@ -35,7 +35,7 @@ public class LootChests extends JavaPlugin implements Listener{
 	Logger log = Logger.getLogger("mc");//set Logger
 	HashMap<String, Integer> materials = new HashMap<String, Integer>();//Where to load and save ore data is on ores...
 	ArrayList<Player> playersDebug = new ArrayList<Player>();//Where to save debug mode players
-	HashMap<String, Integer> lootcolor = new HashMap<String, Integer>();
+	HashMap<String, Integer> noteWorth = new HashMap<String, Integer>();
 	HashMap<String, Integer> loot = new HashMap<String, Integer>();
 	File configFile = new File(getDataFolder(), "config.yml");
 	Economy econ = null;
@@ -126,9 +126,9 @@ public class LootChests extends JavaPlugin implements Listener{
 				player.sendMessage(ChatColor.AQUA + "/lootchests debug - enable debug mode for yourself.");
 				player.sendMessage(ChatColor.AQUA + "/lootchests stop - disables plugin.");
 			}else{
-				String index = args[0];//Defined index as first argument
+				String subcommand = args[0];//Defined subcommand as first argument
 				//Reload command
-				if(index.equalsIgnoreCase("reload")){
+				if(subcommand.equalsIgnoreCase("reload")){
 					reloadConfig();
 					materials.clear();
 					loot.clear();
@@ -137,7 +137,7 @@ public class LootChests extends JavaPlugin implements Listener{
 					player.sendMessage(ChatColor.AQUA + "Reloaded config.yml.");
 				}
 				//Debug command
-				if(index.equalsIgnoreCase("debug")){
+				if(subcommand.equalsIgnoreCase("debug")){
 					if(playersDebug.contains(player)){
 						playersDebug.remove(player);
 						player.sendMessage(ChatColor.AQUA + "Debug mode has been disabled for you!");
@@ -146,7 +146,7 @@ public class LootChests extends JavaPlugin implements Listener{
 						player.sendMessage(ChatColor.AQUA + "Debug mode has been enabled for you!");
 					}
 				}
-				if(index.equals("stop")){
+				if(subcommand.equals("stop")){
 					sender.sendMessage(ChatColor.AQUA + "LootCrates has been disabled. Restart the server if you would like to enable it!");
 					setEnabled(false);
 				}
@@ -166,11 +166,11 @@ public class LootChests extends JavaPlugin implements Listener{
 		if(randomKey.matches("\\b*MONEY.*")) {
 			if(getConfig().getBoolean("useVault") == true){
 				ItemStack money = new ItemStack(Material.PAPER, 1);
-				int itemName = (int) loot.get(randomKey);
+				int worth = (int) loot.get(randomKey);
 				ItemMeta meta = money.getItemMeta();
-				String name = "" + ChatColor.GREEN + "$" + itemName;
+				String name = "" + ChatColor.GREEN + "$" + worth;
 				meta.setDisplayName(name);
-				lootcolor.put(name, itemName);
+				noteWorth.put(name, worth);
 				money.setItemMeta(meta);
 				c.getInventory().addItem(money);
 				continue;
@@ -218,9 +218,9 @@ public class LootChests extends JavaPlugin implements Listener{
 	@EventHandler
 	public void onInteract(PlayerInteractEvent event){
 		if(event.getPlayer().getItemInHand().getType().equals(Material.PAPER) && event.getPlayer().getItemInHand().hasItemMeta()){
-			if(lootcolor.containsKey(event.getPlayer().getItemInHand().getItemMeta().getDisplayName())){
+			if(noteWorth.containsKey(event.getPlayer().getItemInHand().getItemMeta().getDisplayName())){
 				if(getConfig().getBoolean("useVault")){
-					int worth = lootcolor.get(event.getPlayer().getItemInHand().getItemMeta().getDisplayName());
+					int worth = noteWorth.get(event.getPlayer().getItemInHand().getItemMeta().getDisplayName());
 					int size = event.getPlayer().getItemInHand().getAmount();
 					econ.depositPlayer(event.getPlayer(), worth * size);
 					event.getPlayer().sendMessage(ChatColor.GREEN + "You have claimed your $" + (worth * size) + "!");
