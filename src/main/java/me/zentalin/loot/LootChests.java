@@ -43,7 +43,7 @@ public class LootChests extends JavaPlugin implements Listener{
 	public void onEnable(){
 		getServer().getPluginManager().registerEvents(this, this);
 		loadConfig();
-		if(getConfig().getBoolean("useVault") == true && !setupEconomy()){
+		if(getConfig().getBoolean("useVault") && !setupEconomy()){
 			log.info("LootChests has been disabled due to no Vault dependency found!");
 			getServer().getPluginManager().disablePlugin(this);
 			return;
@@ -164,9 +164,9 @@ public class LootChests extends JavaPlugin implements Listener{
 			List<String> keys = new ArrayList<>(loot.keySet());
 			String randomKey = keys.get(r.nextInt(keys.size()));
 		if(randomKey.matches("\\b*MONEY.*")) {
-			if(getConfig().getBoolean("useVault") == true){
+			if(getConfig().getBoolean("useVault")){
 				ItemStack money = new ItemStack(Material.PAPER, 1);
-				int worth = (int) loot.get(randomKey);
+				int worth = loot.get(randomKey);
 				ItemMeta meta = money.getItemMeta();
 				String name = "" + ChatColor.GREEN + "$" + worth;
 				meta.setDisplayName(name);
@@ -179,7 +179,7 @@ public class LootChests extends JavaPlugin implements Listener{
 				continue;
 			}
 		}
-			c.getInventory().addItem(new ItemStack(Material.getMaterial(randomKey), (int) loot.get(randomKey)));
+			c.getInventory().addItem(new ItemStack(Material.getMaterial(randomKey), loot.get(randomKey)));
 		}
 	}
 	
@@ -187,10 +187,9 @@ public class LootChests extends JavaPlugin implements Listener{
     public void onBreak(BlockBreakEvent event){
 		Random r = new Random();
         final Block b = event.getBlock();
-        @SuppressWarnings("deprecation")
 		Player p = event.getPlayer();
         if(materials.containsKey(b.getType().toString())){
-        	int matchance = (int)materials.get(b.getType().toString());
+        	int matchance = materials.get(b.getType().toString());
         	final int chance = r.nextInt(matchance);
         	if(playersDebug.contains(p)){
         		p.sendMessage(ChatColor.YELLOW + "[LootChests] + You have mined " + b.getType().toString() + " with a 1 in " + matchance + " chance to spawn a lootchest.");
