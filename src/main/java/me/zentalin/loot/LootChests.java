@@ -107,8 +107,8 @@ public class LootChests extends JavaPlugin implements Listener{
 		saveConfig();
 	}
 	public HashMap<String, Integer> loadHashMapL(){//Where to load keys into hashmap for later use
-		Set<String> material = getConfig().getConfigurationSection("loot").getKeys(false);
-		for(String key : material){
+		Set<String> lootKeys = getConfig().getConfigurationSection("loot").getKeys(false);
+		for(String key : lootKeys){
 			loot.put(key, (Integer) getConfig().get("loot." + key));
 		}
 		return loot;
